@@ -1,0 +1,41 @@
+package com.cyvira.senam.pinguin.video.lengkap;
+
+import java.io.Serializable;
+
+public class AdsInfo implements Serializable {
+    private String img;
+    private String url;
+
+
+    public AdsInfo() {
+        setUrl("");
+        setImg("");
+    }
+
+    public AdsInfo(String url, String img, boolean isPlaying) {
+
+        setUrl(url);
+        setImg(img);
+    }
+
+    public AdsInfo(AdsInfo songInfo) {
+        setUrl(songInfo.getUrl());
+        setImg(songInfo.getImg());
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    public void setImg(String name) {
+        this.img = name;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}
