@@ -77,6 +77,9 @@ public class BerandaTest {
 
         assertEquals("Senam Pagi", row(beranda, 0).bindTitle().getText().toString());
         assertEquals("Senam Sore", row(beranda, 1).bindTitle().getText().toString());
+
+        server.stop(0); // opened again, the list is not doubled
+        assertEquals(2, list(openWithMenu(200, MENU)).getAdapter().getItemCount());
     }
 
     @Test

@@ -33,12 +33,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+
 public class Beranda extends AppCompatActivity implements skuadron {
 
     public static RecyclerView recyclerView;
     public static AdmobExpressRecyclerAdapterWrapper adapterWrapper;
     private ProgressBar progressBar;
     NativeExpressAdView adDialog;
+    private ArrayList<Menuq> fetchedMenu; // read in the background, shown in onPostExecute
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,6 +88,7 @@ public class Beranda extends AppCompatActivity implements skuadron {
             try {
                 JSONObject jsonObj = new JSONObject(jsonStr);
                 JSONArray menu = jsonObj.getJSONArray("menu");
+                fetchedMenu = new ArrayList<>();
 
                 for (int i = 0; i < menu.length(); i++) {
                     JSONObject c = menu.getJSONObject(i);
@@ -93,7 +97,7 @@ public class Beranda extends AppCompatActivity implements skuadron {
                     info.setGambar(c.getString("gambar"));
                     info.setUrl(c.getString("url"));
 
-                    AppaActivity.getInstance().menulist.add(info);
+                    fetchedMenu.add(info);
                 }
 
             } catch (final JSONException e) {
@@ -128,6 +132,10 @@ public class Beranda extends AppCompatActivity implements skuadron {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            if (fetchedMenu != null) {
+                AppaActivity.getInstance().menulist.clear();
+                AppaActivity.getInstance().menulist.addAll(fetchedMenu);
+            }
             initRecyclerView();
             progressBar.setVisibility(View.INVISIBLE);
         }
