@@ -42,7 +42,7 @@ public class PlayerGan extends AppCompatActivity
         loadAd();
 
         byte[] urlBaru = Base64.decode(AppaActivity.getInstance().menulist.get(index).getUrl(), Base64.DEFAULT);
-        String url3 = new String(urlBaru, StandardCharsets.UTF_8);
+        String videoUrl = new String(urlBaru, StandardCharsets.UTF_8);
 
         //tombol Back
         ImageView back = (ImageView) findViewById(R.id.ivTombolBack);
@@ -58,11 +58,9 @@ public class PlayerGan extends AppCompatActivity
 
 
         
-        String messages = url3;
-
         player.setCallback(this);
 
-        player.setSource(Uri.parse(messages));
+        player.setSource(Uri.parse(videoUrl));
     }
 
     @Override
