@@ -18,17 +18,17 @@ public class AdsInfo implements Serializable {
         setImg(img);
     }
 
-    public AdsInfo(AdsInfo songInfo) {
-        setUrl(songInfo.getUrl());
-        setImg(songInfo.getImg());
+    public AdsInfo(AdsInfo adsInfo) {
+        setUrl(adsInfo.getUrl());
+        setImg(adsInfo.getImg());
     }
 
     public String getImg() {
         return img;
     }
 
-    public void setImg(String name) {
-        this.img = name;
+    public void setImg(String img) {
+        this.img = img;
     }
 
     public String getUrl() {

@@ -39,8 +39,8 @@ public class cyvira extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        final MenuItem rvni  = (MenuItem) holder.itemView;
-        rvni.bindTitle().setText(list.get(position).getJudul());
+        final MenuItem menuItem = (MenuItem) holder.itemView;
+        menuItem.bindTitle().setText(list.get(position).getJudul());
 
         ImageLoader imageLoader = ImageLoader.getInstance();
         DisplayImageOptions displayImageOptions = new DisplayImageOptions.Builder()
@@ -48,10 +48,10 @@ public class cyvira extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
                 .build();
         imageLoader.displayImage(
                 list.get(position).getGambar()
-                , rvni.bindGambar()
+                , menuItem.bindGambar()
                 , displayImageOptions);
 
-        rvni.bindPlayPause().setOnClickListener(new View.OnClickListener() {
+        menuItem.bindPlayPause().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onActionListener.playClick(view, position);
